@@ -1,0 +1,7 @@
+package cu.desoft.gtm.sigeml.comun.domain;
+
+/**
+ * Type of the persistent entities that NotificarCambiosEntidad reports as modified.
+ */
+public interface EntidadPersistente {
+}
