@@ -10,8 +10,8 @@ import javax.faces.convert.Converter;
 import javax.faces.model.SelectItem;
 
 /**
- * Matches submitted text against the component's select item values by their string form. Empty
- * text or no match gives null.
+ * Matches submitted text against the text that getAsString renders for each of the component's
+ * select item values. Empty text or no match gives null.
  */
 public class BooleanConvertidor implements Converter {
 	
@@ -26,7 +26,7 @@ public class BooleanConvertidor implements Converter {
 		items = ComponentUtils.getInstance().getSelectItems(component);
 		
 		for (SelectItem item : items)
-			if (item.getValue().toString().compareTo(value) == 0)
+			if (getAsString(context, component, item.getValue()).compareTo(value) == 0)
 				return item.getValue();
 		
 		return null;

@@ -50,7 +50,8 @@ public class ConvertidoresTest extends AbstractJsfTestCase {
 		assertEquals("S\u00ed", convertidor.getAsString(facesContext, lista, Boolean.TRUE));
 		assertEquals("No", convertidor.getAsString(facesContext, lista, Boolean.FALSE));
 		assertEquals("", convertidor.getAsString(facesContext, lista, null));
-		assertEquals(Boolean.FALSE, convertidor.getAsObject(facesContext, lista, "false"));
+		assertEquals(Boolean.TRUE, convertidor.getAsObject(facesContext, lista, "S\u00ed"));
+		assertEquals(Boolean.FALSE, convertidor.getAsObject(facesContext, lista, "No"));
 	}
 
 	@Test
