@@ -2,9 +2,13 @@ package cu.desoft.gtm.sigeml.comun.web.util;
 
 import cu.desoft.gtm.sigeml.core.jsf.bean.BaseBean;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 
 import javax.faces.el.ValueBinding;
+import javax.imageio.ImageIO;
 
 public class DynamicImageRenderer  extends BaseBean {
 
@@ -45,8 +49,27 @@ public class DynamicImageRenderer  extends BaseBean {
 		ValueBinding vb = getApplication().createValueBinding(elImagen);
 		if (vb==null) 
 			throw new NullPointerException("No se pudo crear el ValueBinding a "  +
-			"la expresi\ufffdn \"" + (String)data + "\"");
+			"la expresi\u00f3n \"" + (String)data + "\"");
 
+		// The value is the image's bytes. An image larger than the given size is scaled down,
+		// keeping its proportions, and written as PNG; any other goes out as it came.
+		byte[] imagen = (byte[]) vb.getValue(getFacesContext());
+		if (imagen == null)
+			return;
+
+		BufferedImage original = (anchoMaximo > 0 && altoMaximo > 0) ? ImageIO.read(new ByteArrayInputStream(imagen)) : null;
+		if (original != null && (original.getWidth() > anchoMaximo || original.getHeight() > altoMaximo))
+		{
+			double escala = Math.min((double) anchoMaximo / original.getWidth(), (double) altoMaximo / original.getHeight());
+			BufferedImage reducida = new BufferedImage((int) Math.round(original.getWidth() * escala),
+					(int) Math.round(original.getHeight() * escala), BufferedImage.TYPE_INT_ARGB);
+			Graphics2D g = reducida.createGraphics();
+			g.drawImage(original, 0, 0, reducida.getWidth(), reducida.getHeight(), null);
+			g.dispose();
+			ImageIO.write(reducida, "png", out);
+		}
+		else
+			out.write(imagen);
 	}
 
 }
