@@ -37,7 +37,7 @@ public class BooleanConvertidor implements Converter {
 		// Booleans render as two fixed labels, other types by toString, null as the empty string.
 		if (value != null)
 			if (value instanceof Boolean)
-				return ((Boolean) value).equals(Boolean.TRUE) ? "S\u00ed" : "No";
+				return value.equals(Boolean.TRUE) ? "S\u00ed" : "No";
 			else
 				return value.toString();
 		else

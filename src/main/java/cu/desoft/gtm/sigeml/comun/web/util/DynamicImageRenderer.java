@@ -49,7 +49,7 @@ public class DynamicImageRenderer  extends BaseBean {
 		ValueBinding vb = getApplication().createValueBinding(elImagen);
 		if (vb==null) 
 			throw new NullPointerException("No se pudo crear el ValueBinding a "  +
-			"la expresi\u00f3n \"" + (String)data + "\"");
+			"la expresi\u00f3n \"" + data + "\"");
 
 		// The value is the image's bytes. An image larger than the given size is scaled down,
 		// keeping its proportions, and written as PNG; any other goes out as it came.
